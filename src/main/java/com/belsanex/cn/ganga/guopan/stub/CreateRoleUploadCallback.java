@@ -1,0 +1,16 @@
+package com.belsanex.cn.ganga.guopan.stub;
+
+import android.util.Log;
+
+import com.flamingo.sdk.access.IGPUploadPlayerInfoObsv;
+
+final class CreateRoleUploadCallback implements IGPUploadPlayerInfoObsv {
+	@Override
+	public void onUploadFinish(int code) {
+		if (code == 0) {
+			Log.e("guopan", "upload create role success");
+		} else {
+			Log.e("guopan", "upload create role failed: " + code);
+		}
+	}
+}
