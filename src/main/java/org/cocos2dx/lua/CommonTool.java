@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class CommonTool {
 	public static final String COCOS_DEBUG_TAG = "Tools";
-	public static final String AUTH_URL = "http://auth-service.example/api/login";
+	public static final String AUTH_URL = System.getProperty("auth.url", "http://auth-service.example/api/login");
 	
 	private static AppActivity _sActivity = null;
 
