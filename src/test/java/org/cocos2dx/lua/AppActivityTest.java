@@ -31,8 +31,12 @@ import org.robolectric.shadows.ShadowLog;
 public class AppActivityTest {
 
 	public static List<String> sdkLog() {
+		return logOf("GPApi");
+	}
+
+	static List<String> logOf(String tag) {
 		List<String> messages = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GPApi")) {
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
 			messages.add(item.msg);
 		}
 		return messages;
@@ -54,7 +58,7 @@ public class AppActivityTest {
 		assertEquals(AppActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 
-		AppActivity game = Robolectric.buildActivity(AppActivity.class, next).setup().get();
+		Robolectric.buildActivity(AppActivity.class, next).setup();
 		assertEquals("com.tallezo.game.zhuanzhu.yijie", CommonTool.getBundleIdentifier());
 		assertFalse(sdkLog().contains("onCreate"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -127,10 +127,7 @@ public class CommonToolTest {
 		SdkApi.login();
 		SdkApi.submitExtraData("role");
 		SdkApi.charge("order");
-		List<String> messages = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SdkApi")) {
-			messages.add(item.msg);
-		}
-		assertEquals(Arrays.asList("login begin", "submitExtraData begin:role", "charge:order"), messages);
+		assertEquals(Arrays.asList("login begin", "submitExtraData begin:role", "charge:order"),
+				AppActivityTest.logOf("SdkApi"));
 	}
 }
