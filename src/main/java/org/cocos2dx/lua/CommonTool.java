@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -136,8 +137,11 @@ public class CommonTool {
         return size;    
     }
     
-    //返回：本地Mac地址
+    //返回：本地Mac地址（Android 6起系统只给固定Mac，改为ANDROID_ID）
     public static String getDeviceId(){
+    	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+    		return Settings.Secure.getString(_sActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
+    	}
     	return getLocalMacAddress();
     }
   

@@ -14,6 +14,7 @@ import android.net.NetworkInfo.DetailedState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.provider.Settings;
 
 import com.sdk.SdkApi;
 
@@ -71,7 +72,8 @@ public class CommonToolTest {
 		shadowOf((WifiManager) activity.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
 		assertTrue(CommonTool.isNetworkAvailable());
 		assertTrue(CommonTool.isWifi());
-		assertEquals(Arrays.asList("a0:b1:c2:d3:e4:f5", "a0:b1:c2:d3:e4:f5", "a0:b1:c2:d3:e4:f5"),
+		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c0d1e3a4768");
+		assertEquals(Arrays.asList("5f2b9c0d1e3a4768", "a0:b1:c2:d3:e4:f5", "5f2b9c0d1e3a4768"),
 				Arrays.asList(CommonTool.getDeviceId(), CommonTool.getMacAdr(), CommonTool.getIdfa()));
 		shadowOf(cm).setActiveNetworkInfo(null);
 		assertFalse(CommonTool.isNetworkAvailable());
