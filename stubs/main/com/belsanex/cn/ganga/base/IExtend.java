@@ -9,5 +9,5 @@ import android.content.Context;
 public interface IExtend {
 	void setRoleData(Context context, String roleId, String roleName, String roleLevel,
 			String zoneId, String zoneName);
-	void setData(Context context, String key, Object value);
+	void setData(Context context, String action, Object data);
 }

@@ -76,8 +76,8 @@ public final class GuopanActivityStub implements IActivityStub {
 	}
 	
 	@Override
-	public final void onActivityResult(Activity context,int param1, int param2,Intent param3) {
-		GPApiFactory.getGPApi().onActivityResult(context, param1, param2, param3);
+	public final void onActivityResult(Activity context,int requestCode, int resultCode,Intent data) {
+		GPApiFactory.getGPApi().onActivityResult(context, requestCode, resultCode, data);
 	}
 	
 	@Override
@@ -122,7 +122,7 @@ public final class GuopanActivityStub implements IActivityStub {
 		} catch (Exception e) {
 			// Catches Exception, so a null activity and a missing class both give false instead of
 			// throwing.
-			Log.w("guopan","" + IUtils.bytesToString(classNameBytes) + " not found");
+			Log.w("guopan",IUtils.bytesToString(classNameBytes) + " not found");
 		}
 		return found;
 

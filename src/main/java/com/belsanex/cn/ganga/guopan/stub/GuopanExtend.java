@@ -11,25 +11,24 @@ import org.json.JSONObject;
 
 public final class GuopanExtend implements IExtend {
 	@Override
-	public final void setRoleData(Context param1, String param2, String param3,
-			String param4, String param5, String param6) {
-		// param1 must be an Activity, or the cast throws ClassCastException. The upload then runs
+	public final void setRoleData(Context context, String roleId, String roleName,
+			String roleLevel, String zoneId, String zoneName) {
+		// context must be an Activity, or the cast throws ClassCastException. The upload then runs
 		// on the UI thread.
-		Activity activity = (Activity) param1;
-		RoleDataUploadTask task =new RoleDataUploadTask(this, param2, param3,param4, param5, param6);
-		activity.runOnUiThread(task);
+		Activity activity = (Activity) context;
+		activity.runOnUiThread(new RoleDataUploadTask(this, roleId, roleName,roleLevel, zoneId, zoneName));
 	}
 
 	/**
 	 * Expects a JSON object string. Keys missing from it leave the matching RoleInfo field at its
 	 * default. Malformed JSON returns null, never a partial RoleInfo.
 	 */
-	public static RoleInfo parseRoleInfo(Object param1) {
+	public static RoleInfo parseRoleInfo(Object data) {
 		RoleInfo roleInfo = null;
 		try {
-			// A non-String param1 throws ClassCastException, which the JSONException handler does
+			// Non-String data throws ClassCastException, which the JSONException handler does
 			// not catch.
-			JSONObject json = new JSONObject((String) param1);
+			JSONObject json = new JSONObject((String) data);
 			roleInfo = new RoleInfo();
 			if (json.has("roleId")) {
 				roleInfo.roleId = json.getString("roleId");
@@ -63,12 +62,11 @@ public final class GuopanExtend implements IExtend {
 	}
 
 	/**
-	 * Same Activity requirement. param2 selects the action that DataUploadTask dispatches on.
+	 * Same Activity requirement. DataUploadTask dispatches on action.
 	 */
 	@Override
-	public final void setData(Context param1, String param2, Object param3) {
-		Activity activity = (Activity) param1;
-		DataUploadTask task =new DataUploadTask(this, param2, param3);
-		activity.runOnUiThread(task);
+	public final void setData(Context context, String action, Object data) {
+		Activity activity = (Activity) context;
+		activity.runOnUiThread(new DataUploadTask(this, action, data));
 	}
 }

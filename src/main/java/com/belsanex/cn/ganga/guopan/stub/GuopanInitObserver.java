@@ -15,10 +15,10 @@ final class GuopanInitObserver implements IGPSDKInitObsv{
 	}
 
 	@Override
-	public void onInitFinish(GPSDKInitResult arg0) {
+	public void onInitFinish(GPSDKInitResult result) {
 		// Per the log text, 0 is success, 1 network, 2 appId/secret, 3 game update. Any other code
 		// changes nothing and notifies no one.
-		switch (arg0.mInitErrCode) {
+		switch (result.mInitErrCode) {
 		case 0:
 			GuopanActivityStub.initSuccess = true;
 			// Success is announced only when the listener class loads and a listener exists.

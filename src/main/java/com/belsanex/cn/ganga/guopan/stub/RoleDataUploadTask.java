@@ -17,13 +17,13 @@ final class RoleDataUploadTask implements Runnable{
 	private final String zoneId;
 	private final String zoneName;
 	
-	RoleDataUploadTask(GuopanExtend g, String param2, String param3,String param4, String param5, String param6) {
-		extend = g;
-		roleId = param2;
-		roleName = param3;
-		roleLevel = param4;
-		zoneId = param5;
-		zoneName = param6;
+	RoleDataUploadTask(GuopanExtend extend, String roleId, String roleName,String roleLevel, String zoneId, String zoneName) {
+		this.extend = extend;
+		this.roleId = roleId;
+		this.roleName = roleName;
+		this.roleLevel = roleLevel;
+		this.zoneId = zoneId;
+		this.zoneName = zoneName;
 	}
 	
 	@Override
@@ -40,7 +40,6 @@ final class RoleDataUploadTask implements Runnable{
 		// outcome.
 		GuopanConfig.getInstance().setRoleInfo(roleInfo);
 
-		GuopanExtend g = extend;
 		GPSDKPlayerInfo playerInfo = new GPSDKPlayerInfo();
 		playerInfo.mGameLevel = roleInfo.roleLevel;
 		playerInfo.mPlayerId = roleInfo.roleId;
