@@ -19,7 +19,7 @@ public class ActivityCallbackAdapter implements IActivityCallback {
     }
 
     @Override
-    public void onActivityResult(int arg0, int arg1, Intent arg2)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         Log.i(TAG, "onActivityResult");
     }
@@ -28,7 +28,7 @@ public class ActivityCallbackAdapter implements IActivityCallback {
      * Configuration changes produce no log line, unlike most other events.
      */
     @Override
-    public void onConfigurationChanged(Configuration arg0)
+    public void onConfigurationChanged(Configuration newConfig)
     {
     }
 
@@ -39,13 +39,13 @@ public class ActivityCallbackAdapter implements IActivityCallback {
     }
 
     @Override
-    public void onKeyUp(int arg0)
+    public void onKeyUp(int keyCode)
     {
-        Log.i(TAG, "onKeyUp:"+arg0);
+        Log.i(TAG, "onKeyUp:"+keyCode);
     }
 
     @Override
-    public void onNewIntent(Intent arg0)
+    public void onNewIntent(Intent intent)
     {
         Log.i(TAG, "onNewIntent");
     }

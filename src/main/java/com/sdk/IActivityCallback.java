@@ -10,11 +10,11 @@ import android.content.res.Configuration;
 public interface IActivityCallback{
 
     void finish();
-    void onActivityResult(int arg0, int arg1, Intent arg2);
-    void onConfigurationChanged(Configuration arg0);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+    void onConfigurationChanged(Configuration newConfig);
     void onDestroy();
-    void onKeyUp(int arg0);
-    void onNewIntent(Intent arg0);
+    void onKeyUp(int keyCode);
+    void onNewIntent(Intent intent);
     void onPause();
     void onRestart();
     void onResume();
