@@ -73,7 +73,7 @@ public class CommonTool {
 		float ret = 1.0f;
 		PackageManager pm = _sActivity.getPackageManager();
 		try {
-			PackageInfo pi = pm.getPackageInfo(_sActivity.getPackageName(), 0);;
+			PackageInfo pi = pm.getPackageInfo(_sActivity.getPackageName(), 0);
 			String versionName = pi.versionName;
 			String[] vs = versionName.split("\\.");
 			float first = Float.parseFloat(vs[0]);
@@ -123,21 +123,21 @@ public class CommonTool {
 		BufferedReader localBufferedReader = null;
         try {    
             localBufferedReader = new BufferedReader(new FileReader("/proc/meminfo"), 2048);
-            String str2 = localBufferedReader.readLine();//meminfo
-            int meminfoIndex = str2.indexOf("MemTotal:");
-            String str3 = str2.substring(meminfoIndex);
+            String firstLine = localBufferedReader.readLine();//meminfo
+            int meminfoIndex = firstLine.indexOf("MemTotal:");
+            String memTotal = firstLine.substring(meminfoIndex);
             localBufferedReader.close();    
             
             //剔除非数字部分
-            str3 = str3.replaceAll("\\D+", "");
-            size = (Integer.parseInt(str3) * 1024L);    
+            memTotal = memTotal.replaceAll("\\D+", "");
+            size = (Integer.parseInt(memTotal) * 1024L);    
         } catch (IOException e) {    
         	e.printStackTrace();    
         }
         return size;    
     }
     
-    //返回：本地Mac地址（Android 6起系统只给固定Mac，改为ANDROID_ID）
+    //返回：本地Mac地址；Android 6起系统只给固定Mac，返回ANDROID_ID
     public static String getDeviceId(){
     	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
     		return Settings.Secure.getString(_sActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -174,7 +174,7 @@ public class CommonTool {
     	Token t = null;
     	try{
     		Map<String, String> params = new HashMap<String, String>();
-    		params.put("channelId", new StringBuilder().append(SdkApi.getChannelId()).toString());
+    		params.put("channelId", String.valueOf(SdkApi.getChannelId()));
     		params.put("extension", extension);
     		StringBuilder content = new StringBuilder().append("channelId").append("=")
     				.append(SdkApi.getChannelId()).append("extension").append("=").append(extension)

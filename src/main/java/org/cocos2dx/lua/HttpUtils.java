@@ -58,8 +58,7 @@ public class HttpUtils {
 		
 		if(queryParams!=null){
 			for(String key : queryParams.keySet()){
-				BasicNameValuePair bNvp = new BasicNameValuePair(key, queryParams.get(key));
-				list.add(bNvp);
+				list.add(new BasicNameValuePair(key, queryParams.get(key)));
 			}
 		}
 		return httpGet(httpUrl, list);
@@ -118,8 +117,7 @@ public class HttpUtils {
 		
 		if(params != null){
 			for(String key : params.keySet()){
-				BasicNameValuePair bNvp = new BasicNameValuePair(key, params.get(key));
-				list.add(bNvp);
+				list.add(new BasicNameValuePair(key, params.get(key)));
 			}
 		}
 		
