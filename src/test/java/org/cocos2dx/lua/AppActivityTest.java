@@ -42,7 +42,7 @@ public class AppActivityTest {
 		return messages;
 	}
 
-	// Jobs 1 and 2: the launcher's splash shows white, starts the game and finishes; the game
+	// The launcher's splash shows white, starts the game and finishes; the game
 	// initialises CommonTool and SdkApi, and 50 ms later the Guopan SDK.
 	@Test
 	public void launcherStartsGameAndGuopanSdk() throws Exception {
@@ -66,7 +66,7 @@ public class AppActivityTest {
 		assertTrue(GuopanActivityStub.isInitialized());
 	}
 
-	// Job 3: the game's lifecycle reaches the Guopan SDK through SdkApi, SFOnlineHelper and the stub.
+	// The game's lifecycle reaches the Guopan SDK through SdkApi, SFOnlineHelper and the stub.
 	@Test
 	public void lifecycleReachesGuopanSdk() {
 		ActivityController<AppActivity> game = Robolectric.buildActivity(AppActivity.class).setup();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GuopanStubTest {
 
-	// Job 4: network, credential and update errors clear the init flag; an unknown code leaves it.
+	// Network, credential and update errors clear the init flag; an unknown code leaves it.
 	@Test
 	public void initErrorsLeaveSdkUninitialised() {
 		GuopanInitObserver observer = new GuopanInitObserver(new GuopanActivityStub());
@@ -39,7 +39,7 @@ public class GuopanStubTest {
 		assertTrue(GuopanActivityStub.isInitialized());
 	}
 
-	// Job 5: setRoleData stores the role and uploads it with type 100.
+	// setRoleData stores the role and uploads it with type 100.
 	@Test
 	public void setRoleDataStoresAndUploadsRole() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -49,7 +49,7 @@ public class GuopanStubTest {
 				+ " level=12 serverId=z3 serverName=Zone 3 balance=0.0 vip=null party=null"), sdkLog());
 	}
 
-	// Job 6: createrole and levelup upload the JSON role with types 102 and 101, a missing key keeps
+	// "createrole" and "levelup" upload the JSON role with types 102 and 101, a missing key keeps
 	// its default, and any other action uploads nothing.
 	@Test
 	public void setDataUploadsJsonRoleByAction() {
